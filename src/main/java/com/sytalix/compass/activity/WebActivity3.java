@@ -1,0 +1,69 @@
+package com.sytalix.compass.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.sytalix.compass.R;
+
+/**
+ * Uses the same layout as WebActivity2 but loads a different bundled asset page. It also sets its
+ * own title text.
+ */
+public class WebActivity3 extends BaseActivity {
+
+    @BindView(R.id.webView)
+    WebView webView;
+    @BindView(R.id.back_arrow)
+    ImageView backArrow;
+    @BindView(R.id.inner_title)
+    TextView innerTitle;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.tv_function)
+    TextView tvFunction;
+    @BindView(R.id.image)
+    ImageView image;
+    @BindView(R.id.rl_title)
+    RelativeLayout rlTitle;
+
+    /**
+     * The path points into the app's assets directory.
+     */
+    String urlHome="file:///android_asset/Privacy2.html";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+        // The title can only be set after binding, because the title field is null before
+        // ButterKnife.bind runs.
+        title.setText("用户协议");
+        initWebView();
+    }
+
+    @Override
+    public int setLayout() {
+        return R.layout.activity_web2;
+    }
+
+    private void initWebView() {
+        webView.loadUrl(urlHome);
+    }
+
+    @OnClick(R.id.back_arrow)
+    public void onBindClick(View view) {
+        switch (view.getId()){
+            case R.id.back_arrow:
+                finish();
+                break;
+        }
+    }
+}
