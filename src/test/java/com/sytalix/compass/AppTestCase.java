@@ -8,21 +8,34 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
+import com.sytalix.compass.activity.HomeActivity;
 import com.sytalix.compass.bean.UserInfoBean;
+import com.sytalix.compass.utils.DateUtils;
 import com.sytalix.compass.utils.InterFaceUrl;
 import com.sytalix.compass.utils.SharedPreferencesUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -95,12 +108,73 @@ public abstract class AppTestCase {
         return bean;
     }
 
+    /**
+     * Orders through the given endpoint for the user and marks the order paid now: test code
+     * playing the billing service's part, which the stand-in never plays.
+     */
+    protected BackendServer.Order paid(UserInfoBean user, String endpoint) throws IOException {
+        post(endpoint, "{\"customerid\":" + user.getData().getId() + ",\"dactmoney\":\"38\"}");
+        BackendServer.Order order = backend.orders().get(backend.orders().size() - 1);
+        order.ipaystatus = 1;
+        order.tpaytime = DateUtils.getDate();
+        return order;
+    }
+
     /** The activity that the given one asked to start, launched through to its resumed state. */
     protected static <T extends Activity> T launchNext(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertTrue("expected " + type.getSimpleName() + " but got " + next,
                 next != null && type.getName().equals(next.getComponent().getClassName()));
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /**
+     * Opens Home as after logging in, on a device with an orientation sensor and a camera.
+     *
+     * @param granted whether Home's permissions are granted already
+     */
+    protected HomeActivity home(boolean granted) {
+        shadowOf(app.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        if (granted) {
+            shadowOf(app).grantPermissions(HomeActivity.permissions);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        waitFor(() -> true);
+        return home;
+    }
+
+    /** Taps the view and lets the main looper run what follows. */
+    protected static void tap(View view) {
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    /** Delivers an orientation event with the heading to every registered listener. */
+    protected void turn(float heading) {
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ORIENTATION))
+                .setValues(new float[]{heading, 0, 0})
+                .build());
+    }
+
+    /** The texts of tv_1 to tv_4 under the view. */
+    protected static String readings(View page) {
+        StringBuilder text = new StringBuilder();
+        for (int id : new int[]{R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4}) {
+            text.append(((TextView) page.findViewById(id)).getText()).append(' ');
+        }
+        return text.toString().trim();
+    }
+
+    /** Taps the bottom bar's item and returns the page it shows. */
+    protected static Fragment showTab(HomeActivity home, int item) {
+        ((BottomNavigationView) home.findViewById(R.id.navigationView)).setSelectedItemId(item);
+        waitFor(() -> ((ViewPager2) home.findViewById(R.id.mainViewPager)).getCurrentItem() == item
+                && home.getSupportFragmentManager().findFragmentByTag("f" + item) != null
+                && home.getSupportFragmentManager().findFragmentByTag("f" + item).isResumed());
+        return home.getSupportFragmentManager().findFragmentByTag("f" + item);
     }
 
     /** Draws the activity's window into a PNG file. */
