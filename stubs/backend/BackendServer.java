@@ -33,8 +33,8 @@ import java.util.TreeMap;
 
 public class BackendServer {
     /** The merchant settings that WXPay signs with. */
-    static final String APP_ID = "wx-standin-app";
-    static final String PARTNER_ID = "1900000000";
+    public static final String APP_ID = "wx-standin-app";
+    public static final String PARTNER_ID = "1900000000";
     static final String PAY_KEY = "standin-merchant-key-0123456789ab";
     /** itype of a VIP order (one year); any other order is a one-day trial. */
     public static final int VIP = 10;
@@ -340,7 +340,7 @@ public class BackendServer {
         return calendar.getTime();
     }
 
-    static String sign(Map<String, String> fields) {
+    public static String sign(Map<String, String> fields) {
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, String> field : new TreeMap<>(fields).entrySet()) {
             text.append(field.getKey()).append('=').append(field.getValue()).append('&');

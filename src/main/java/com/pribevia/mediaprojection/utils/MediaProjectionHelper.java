@@ -87,6 +87,17 @@ public class MediaProjectionHelper {
         }
         MediaProjectionManager manager = (MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         mediaProjection = manager.getMediaProjection(resultCode, data);
+        if (mediaProjection == null) {
+            return;
+        }
+        // the system may end the projection itself: any recording ends with it
+        mediaProjection.registerCallback(new MediaProjection.Callback() {
+            @Override
+            public void onStop() {
+                stopMediaRecorder();
+                mediaProjection = null;
+            }
+        }, new Handler(Looper.getMainLooper()));
         canCapture = screenCapture;
         canRecord = mediaRecorder;
     }

@@ -267,7 +267,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
             if (degree >= 0 && degree < 180) {
                 degree2 = reversed;
             } else if (degree >= 180 && degree < 360) {
-                degree2 = degree - 179;
+                degree2 = degree - 180;
             }
             String s2 = CompassUtils.AngleCompass2(degree2);
             tv1.setText(s);
