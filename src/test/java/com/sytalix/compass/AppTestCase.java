@@ -1,5 +1,6 @@
 package com.sytalix.compass;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,11 @@ import android.graphics.Canvas;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
+import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.sytalix.compass.activity.HomeActivity;
@@ -29,6 +34,9 @@ import com.sytalix.compass.bean.UserInfoBean;
 import com.sytalix.compass.utils.DateUtils;
 import com.sytalix.compass.utils.InterFaceUrl;
 import com.sytalix.compass.utils.SharedPreferencesUtil;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,9 +50,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -175,6 +189,63 @@ public abstract class AppTestCase {
                 && home.getSupportFragmentManager().findFragmentByTag("f" + item) != null
                 && home.getSupportFragmentManager().findFragmentByTag("f" + item).isResumed());
         return home.getSupportFragmentManager().findFragmentByTag("f" + item);
+    }
+
+    /** Writes a one-colour picture into the device's DCIM folder. */
+    protected static File devicePicture(String name, int color) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dir.mkdirs();
+        File picture = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
+    }
+
+    /** Opens the picker that the intent asks for, ticks the picture in its list and confirms. */
+    protected static ImageSelectorActivity choose(Intent pick, File picture) {
+        ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class, pick).setup().get();
+        ViewGroup column = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ListView list = (ListView) column.getChildAt(1);
+        int row = 0;
+        while (!picture.getPath().equals(list.getItemAtPosition(row))) {
+            row++;
+        }
+        list.performItemClick(null, row, row);
+        tap(column.getChildAt(0));
+        return picker;
+    }
+
+    /** Plays the WeChat SDK in owner's wxapi field and returns the requests handed to it. */
+    protected static List<BaseReq> payRequests(Object owner) throws Exception {
+        List<BaseReq> sent = new ArrayList<>();
+        Field field = owner.getClass().getDeclaredField("wxapi");
+        field.setAccessible(true);
+        field.set(owner, Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
+            if (method.getName().equals("sendReq")) {
+                sent.add((BaseReq) args[0]);
+            }
+            return method.getReturnType() == boolean.class ? false : null;
+        }));
+        return sent;
+    }
+
+    /** Checks that the request carries the stand-in's merchant ids and a valid sign over its values. */
+    protected static void assertSigned(BaseReq request) {
+        PayReq req = (PayReq) request;
+        assertEquals(BackendServer.APP_ID, req.appId);
+        assertEquals(BackendServer.PARTNER_ID, req.partnerId);
+        assertEquals("Sign=WXPay", req.packageValue);
+        Map<String, String> fields = new TreeMap<>();
+        fields.put("appid", req.appId);
+        fields.put("partnerid", req.partnerId);
+        fields.put("prepayid", req.prepayId);
+        fields.put("package", req.packageValue);
+        fields.put("noncestr", req.nonceStr);
+        fields.put("timestamp", req.timeStamp);
+        assertEquals(BackendServer.sign(fields), req.sign);
     }
 
     /** Draws the activity's window into a PNG file. */

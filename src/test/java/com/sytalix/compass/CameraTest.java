@@ -24,7 +24,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
@@ -40,8 +39,6 @@ import com.sytalix.compass.bean.UserInfoBean;
 import com.sytalix.compass.view.CameraPreview;
 import com.sytalix.compass.view.OverCameraView;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,14 +58,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 /**
  * Issue 6: the camera compass (tab 1) and the eight-house compass (tab 2). The test plays the
@@ -152,20 +145,6 @@ public class CameraTest extends AppTestCase {
         return request;
     }
 
-    private static List<BaseReq> payRequests(Fragment fragment) throws Exception {
-        List<BaseReq> sent = new ArrayList<>();
-        Field field = fragment.getClass().getDeclaredField("wxapi");
-        field.setAccessible(true);
-        field.set(fragment, Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
-            if (method.getName().equals("sendReq")) {
-                sent.add((BaseReq) args[0]);
-                return true;
-            }
-            return method.getReturnType() == boolean.class ? false : null;
-        }));
-        return sent;
-    }
-
     @Test
     public void unpaidTabsLockTheirButtonsAndSellTrialAndMembership() throws Exception {
         UserInfoBean user = loggedIn("ivy");
@@ -191,24 +170,8 @@ public class CameraTest extends AppTestCase {
             assertEquals("38", vip.dactmoney);
             assertEquals(BackendServer.VIP, vip.itype);
             assertEquals(user.getData().getId(), vip.customerid);
-            for (BaseReq req : sent) {
-                assertSigned((PayReq) req);
-            }
+            sent.forEach(AppTestCase::assertSigned);
         }
-    }
-
-    static void assertSigned(PayReq req) {
-        assertEquals(BackendServer.APP_ID, req.appId);
-        assertEquals(BackendServer.PARTNER_ID, req.partnerId);
-        assertEquals("Sign=WXPay", req.packageValue);
-        Map<String, String> fields = new TreeMap<>();
-        fields.put("appid", req.appId);
-        fields.put("partnerid", req.partnerId);
-        fields.put("prepayid", req.prepayId);
-        fields.put("package", req.packageValue);
-        fields.put("noncestr", req.nonceStr);
-        fields.put("timestamp", req.timeStamp);
-        assertEquals(BackendServer.sign(fields), req.sign);
     }
 
     private static boolean drawsGreen(View view) {
@@ -302,34 +265,36 @@ public class CameraTest extends AppTestCase {
 
     @Test
     public void paidZoomMoveAndPauseWork() throws Exception {
-        Fragment fragment = tab("max", true, 1);
-        View page = fragment.getView();
-        Camera camera = (Camera) field(fragment, "mCamera");
-        Camera.Parameters parameters = camera.getParameters();
-        parameters.set("max-zoom", 30);
-        parameters.set("zoom-supported", "true");
-        camera.setParameters(parameters);
+        for (int item = 1; item <= 2; item++) {
+            Fragment fragment = tab("max" + item, true, item);
+            View page = fragment.getView();
+            Camera camera = (Camera) field(fragment, "mCamera");
+            Camera.Parameters parameters = camera.getParameters();
+            parameters.set("max-zoom", 30);
+            parameters.set("zoom-supported", "true");
+            parameters.setZoom(0);
+            camera.setParameters(parameters);
 
-        tap(page.findViewById(R.id.btn_fd));
-        tap(page.findViewById(R.id.btn_fd));
-        assertEquals(10, camera.getParameters().getZoom());
-        tap(page.findViewById(R.id.btn_sx));
-        assertEquals(5, camera.getParameters().getZoom());
+            tap(page.findViewById(R.id.btn_fd));
+            tap(page.findViewById(R.id.btn_fd));
+            assertEquals(10, camera.getParameters().getZoom());
+            tap(page.findViewById(R.id.btn_sx));
+            assertEquals(5, camera.getParameters().getZoom());
 
-        ImageView dial = page.findViewById(R.id.compass_imageView);
-        int[] paddings = {-40, -90, -140, -190, 0};
-        for (int padding : paddings) {
-            tap(page.findViewById(R.id.btn_sy));
-            assertEquals(padding, dial.getPaddingBottom());
+            ImageView dial = page.findViewById(R.id.compass_imageView);
+            for (int padding : new int[]{-40, -90, -140, -190, 0}) {
+                tap(page.findViewById(R.id.btn_sy));
+                assertEquals(padding, dial.getPaddingBottom());
+            }
+
+            turn(30);
+            tap(page.findViewById(R.id.btn_ok));
+            turn(200);
+            assertEquals("东北 210.0度 未 坤宅", readings(page));
+            tap(page.findViewById(R.id.btn_ok));
+            turn(200);
+            assertEquals("南 20.0度 癸 坎宅", readings(page));
         }
-
-        turn(30);
-        tap(page.findViewById(R.id.btn_ok));
-        turn(200);
-        assertEquals("东北 210.0度 未 坤宅", readings(page));
-        tap(page.findViewById(R.id.btn_ok));
-        turn(200);
-        assertEquals("南 20.0度 癸 坎宅", readings(page));
     }
 
     @Test
@@ -357,26 +322,12 @@ public class CameraTest extends AppTestCase {
 
     @Test
     public void albumListsTheDevicesPicturesAndOpensTheChosenOneInTheEditor() throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        dir.mkdirs();
-        File picture = new File(dir, "holiday.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File picture = devicePicture("holiday.png", Color.YELLOW);
         tab("ola", true, 1).getView().findViewById(R.id.btn_xc).performClick();
         waitFor(() -> true);
 
         ShadowActivity.IntentForResult pick = requested(ImageSelectorActivity.class.getName());
-        ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class, pick.intent).setup().visible().get();
-        ViewGroup column = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ListView list = (ListView) column.getChildAt(1);
-        int row = 0;
-        while (!picture.getPath().equals(list.getItemAtPosition(row))) {
-            row++;
-        }
-        list.performItemClick(null, row, row);
-        tap(column.getChildAt(0));
+        ImageSelectorActivity picker = choose(pick.intent, picture);
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals(picture.getPath(), result.getStringArrayListExtra(ImageSelector.SELECT_RESULT).get(0));
 

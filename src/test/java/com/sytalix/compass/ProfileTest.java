@@ -8,16 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,8 +28,6 @@ import com.sytalix.compass.activity.WebActivity2;
 import com.sytalix.compass.activity.WebActivity3;
 import com.sytalix.compass.bean.UserInfoBean;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -106,14 +97,7 @@ public class ProfileTest extends AppTestCase {
 
     @Test
     public void avatarIsPickedUploadedSavedAndShown() throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        dir.mkdirs();
-        File picture = new File(dir, "me.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.MAGENTA);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = devicePicture("me.png", Color.MAGENTA);
         View page = profile("rex", false);
         ImageView avatar = page.findViewById(R.id.iv_icon);
 
@@ -126,15 +110,7 @@ public class ProfileTest extends AppTestCase {
 
         tap(avatar);
         pick = shadowOf(home).getNextStartedActivityForResult();
-        ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class, pick.intent).setup().get();
-        ViewGroup column = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ListView list = (ListView) column.getChildAt(1);
-        int row = 0;
-        while (!picture.getPath().equals(list.getItemAtPosition(row))) {
-            row++;
-        }
-        list.performItemClick(null, row, row);
-        tap(column.getChildAt(0));
+        ImageSelectorActivity picker = choose(pick.intent, picture);
         shadowOf(home).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         waitForToast("头像修改成功");
@@ -174,15 +150,7 @@ public class ProfileTest extends AppTestCase {
         View page = profile("uma", false);
         tap(page.findViewById(R.id.linear_vip));
         StartVipActivity vip = launchNext(home, StartVipActivity.class);
-        List<BaseReq> sent = new ArrayList<>();
-        Field wxapi = StartVipActivity.class.getDeclaredField("wxapi");
-        wxapi.setAccessible(true);
-        wxapi.set(vip, Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
-            if (method.getName().equals("sendReq")) {
-                sent.add((BaseReq) args[0]);
-            }
-            return method.getReturnType() == boolean.class ? false : null;
-        }));
+        List<BaseReq> sent = payRequests(vip);
         vip.findViewById(R.id.btn_zf).performClick();
         assertTrue(sent.isEmpty());
 
@@ -199,7 +167,7 @@ public class ProfileTest extends AppTestCase {
         assertEquals("38", backend.orders().get(0).dactmoney);
         tap(vip.findViewById(R.id.btn_zf));
         assertEquals(1, sent.size());
-        CameraTest.assertSigned((PayReq) sent.get(0));
+        assertSigned(sent.get(0));
         tap(vip.findViewById(R.id.linear_back));
         assertTrue(vip.isFinishing());
     }
