@@ -93,6 +93,6 @@ public class CompassTest extends AppTestCase {
         assertEquals("兑宅", CompassUtils.AngleCompass3(-90));
         assertEquals("子", CompassUtils.AngleCompass2(-7.4f));
         assertEquals("壬", CompassUtils.AngleCompass2(-7.6f));
-        assertTrue(CompassUtils.AngleCompass(-720).equals("北"));
+        assertEquals("北", CompassUtils.AngleCompass(-720));
     }
 }
