@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 3: the privacy dialog, the policy pages, register, log in (online, built-in, offline) and
+ * Issue 3: the privacy dialog, the policy pages, register, log in (online, offline) and
  * the forgot-password screen, through the real activities against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -139,13 +139,13 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
-    public void builtInAccountLogsInWithoutTheBackend() {
-        backend.stop();
+    public void theOnceBuiltInAccountIsCheckedByTheBackend() {
         LoginActivity activity = login();
         fill(activity, "demo_account", "PASSWORD_PLACEHOLDER", true);
         click(activity, R.id.btn_login);
-        launchNextIntentOnly(activity, HomeActivity.class);
-        assertEquals(319, SharedPreferencesUtil.getUserInfo(app).getData().getId());
+        waitForToast("账号或密码错误");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(SharedPreferencesUtil.getUserInfo(app));
     }
 
     @Test

@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Environment;
 import android.view.Menu;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sytalix.compass.activity.HomeActivity;
@@ -22,6 +27,7 @@ import com.sytalix.compass.fragment.FengShuiCompassFragment;
 import com.sytalix.compass.fragment.MyFragment;
 import com.sytalix.compass.bean.UserInfoBean;
 import com.sytalix.compass.utils.SharedPreferencesUtil;
+import com.sytalix.compass.utils.SystemBarHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +86,22 @@ public class HomeTest extends AppTestCase {
         Thread.sleep(200);
         waitFor(() -> true);
         assertEquals(9, galleryFiles().length);
+    }
+
+    @Test
+    public void systemBarHelperDrawsTheNavigationBarAndSetsItsButtons() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        SystemBarHelper helper = new SystemBarHelper(activity);
+        helper.modifyNavigationBar(activity, Color.RED);
+        assertTrue((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) != 0);
+
+        int light = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+        helper.setNavigationButtonWhite(activity, false);
+        assertEquals(light, window.getDecorView().getSystemUiVisibility() & (light | 0x20));
+        helper.setNavigationButtonWhite(activity, true);
+        assertEquals(0, window.getDecorView().getSystemUiVisibility() & (light | 0x20));
     }
 
     @Test

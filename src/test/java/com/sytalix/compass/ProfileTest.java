@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
@@ -76,12 +78,20 @@ public class ProfileTest extends AppTestCase {
     }
 
     @Test
-    public void tabShowsNicknameDefaultFaceAndNoDateWithoutMembership() throws Exception {
+    public void tabShowsNicknameDefaultFaceAndNoDateAndLeavingBeforeTheReplyIsHarmless() throws Exception {
         View page = profile("pia", false);
         assertEquals("pia", ((TextView) page.findViewById(R.id.tv_nick)).getText().toString());
         ImageView avatar = page.findViewById(R.id.iv_icon);
         waitFor(() -> avatarColor(avatar) == Color.rgb(0xB0, 0xA0, 0x90));
         assertEquals(View.GONE, page.findViewById(R.id.linear_vip_date).getVisibility());
+
+        FragmentManager fragments = home.getSupportFragmentManager();
+        Fragment my = fragments.findFragmentByTag("f3");
+        fragments.beginTransaction().detach(my).commitNow();
+        fragments.beginTransaction().attach(my).commitNow();
+        fragments.beginTransaction().remove(my).commitNow();
+        Thread.sleep(200);
+        waitFor(() -> true);
     }
 
     @Test

@@ -67,7 +67,6 @@ public class LoginActivity extends BaseActivity {
     @BindView(R.id.tv_dialog_text2)
     TextView tvDialogText2;
     private boolean flag = true;
-    private String text = "{\"code\":\"100\",\"msg\":\"登录成功\",\"data\":{\"beginDate\":null,\"endDate\":null,\"pageinfo\":null,\"curpage\":null,\"pagesize\":null,\"msgvalidcode\":null,\"idfycode\":null,\"id\":319,\"isex\":null,\"sprovince\":null,\"scity\":null,\"sregion\":null,\"iscomplete\":1,\"ilevel\":null,\"tcreatetime\":\"2023-04-12 17:51:56\",\"saccount\":\"demo_account\",\"sxcxopenid\":null,\"swxnick\":\"demo_account\",\"swximgurl\":null,\"iroleid\":20,\"spassword\":null,\"senddate\":\"2024-10-29\",\"soverdate\":null,\"sphone\":null,\"sdef1\":\"DEVICE_ID_PLACEHOLDER\"}}\n";
 
 
     @Override
@@ -123,60 +122,46 @@ public class LoginActivity extends BaseActivity {
                     Logger.e(networkAvailable + "-----");
                     if (checkbox.isChecked()) {
 
-                        if (etPhone.getText().toString().equals("demo_account") && etCodes.getText().toString().equals("PASSWORD_PLACEHOLDER")) {
+                        if (networkAvailable) {
+                            getLogin();
+                        } else if (!networkAvailable) {  //当手机连外网没网的时候，需做判断，最后一次登录成功的用户名密码连网的时间如果超过24小时，需要联网登录
+                            UserInfoBean userInfo = SharedPreferencesUtil.getUserInfo(mContext);
 
-                            Utilities.TOAST(mContext, "登录成功");
-                            Intent intent5 = new Intent(mContext, HomeActivity.class);
-                            startActivity(intent5);
-                            UserInfoBean userInfoBean = new Gson().fromJson(text, UserInfoBean.class);
-                            userInfoBean.getData().setSpassword(etCodes.getText().toString());
-                            String date1 = DateUtils.getDate();
-                            userInfoBean.getData().setBeginDate(date1);
-                            SharedPreferencesUtil.saveUserLogin(mContext, userInfoBean);
-                        } else {
-
-
-                            if (networkAvailable) {
-                                getLogin();
-                            } else if (!networkAvailable) {  //当手机连外网没网的时候，需做判断，最后一次登录成功的用户名密码连网的时间如果超过24小时，需要联网登录
-                                UserInfoBean userInfo = SharedPreferencesUtil.getUserInfo(mContext);
-
-                                if (userInfo == null) {
-                                    Utilities.TOAST(mContext, "您当前未联网，并且之前没有联网登录过暂，请联网登录");
-                                    return;
-                                }
-
-                                String name = "" + userInfo.getData().getSaccount();
-                                String psw = "" + userInfo.getData().getSpassword();
-                                String beginDate = "" + userInfo.getData().getBeginDate();
-
-                                String codeName = etPhone.getText().toString();
-                                String codePsw = etCodes.getText().toString();
-
-                                //如果用户名密码相同，才让登陆
-                                if (name.equals(codeName) & psw.equals(codePsw)) {
-
-                                    //判断时差,当前时间与最后一次连网登录成功的时间做对比，相差24小时
-                                    try {
-
-                                        boolean b = DateUtils.judgmentDate(beginDate, 24);
-                                        if (b) {
-                                            Utilities.TOAST(mContext, "登录成功");
-                                            Intent intent5 = new Intent(mContext, HomeActivity.class);
-                                            startActivity(intent5);
-
-                                        } else {
-                                            Utilities.TOAST(mContext, "很抱歉您已超过24小时未联网登录，请联网登录");
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
-
-                                } else {   //如果用户名密码不相同，直接提示错误
-                                    Utilities.TOAST(mContext, "很抱歉您输入的用户名密码与上次登录的不一致，请重新输入");
-                                }
-
+                            if (userInfo == null) {
+                                Utilities.TOAST(mContext, "您当前未联网，并且之前没有联网登录过暂，请联网登录");
+                                return;
                             }
+
+                            String name = "" + userInfo.getData().getSaccount();
+                            String psw = "" + userInfo.getData().getSpassword();
+                            String beginDate = "" + userInfo.getData().getBeginDate();
+
+                            String codeName = etPhone.getText().toString();
+                            String codePsw = etCodes.getText().toString();
+
+                            //如果用户名密码相同，才让登陆
+                            if (name.equals(codeName) & psw.equals(codePsw)) {
+
+                                //判断时差,当前时间与最后一次连网登录成功的时间做对比，相差24小时
+                                try {
+
+                                    boolean b = DateUtils.judgmentDate(beginDate, 24);
+                                    if (b) {
+                                        Utilities.TOAST(mContext, "登录成功");
+                                        Intent intent5 = new Intent(mContext, HomeActivity.class);
+                                        startActivity(intent5);
+
+                                    } else {
+                                        Utilities.TOAST(mContext, "很抱歉您已超过24小时未联网登录，请联网登录");
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                            } else {   //如果用户名密码不相同，直接提示错误
+                                Utilities.TOAST(mContext, "很抱歉您输入的用户名密码与上次登录的不一致，请重新输入");
+                            }
+
                         }
 
                     } else {
@@ -234,6 +219,7 @@ public class LoginActivity extends BaseActivity {
                         }
 
                     } catch (JSONException e) {
+                        Utilities.TOAST(mContext, "登录失败" + e.toString());
                         e.printStackTrace();
                     }
                 }

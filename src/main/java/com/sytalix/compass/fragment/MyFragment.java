@@ -93,6 +93,12 @@ public class MyFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Each id listed here needs a matching case below. An id with no case is accepted and then
      * silently ignored.
@@ -230,6 +236,7 @@ public class MyFragment extends Fragment {
             @Override
             public void onSuccess(Object o) {
                 Log.e("mytest", "----getInfo------" + o.toString());
+                if (getView() == null) return;
                 UserInfoBean bean = new Gson().fromJson(o.toString(), UserInfoBean.class);
                 if (bean.getCode().equals("0")) {
                     UserInfoBean.DataDTO data = bean.getData();
@@ -292,12 +299,12 @@ public class MyFragment extends Fragment {
 
             @Override
             public void onFailed(Exception e) {
-
+                Utilities.TOAST(getActivity(),"头像上传失败");
             }
 
             @Override
             public void onUnSuccess() {
-
+                Utilities.TOAST(getActivity(),"头像上传失败");
             }
         });
     }

@@ -73,7 +73,7 @@ public class SystemBarHelper {
 
 			int flagDrawsSystemBarBackgrounds = getWindowManagerLayoutParamsFlag("FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS");
 			// A value of -1 means the field could not be read, so the flag is skipped.
-			if (flagDrawsSystemBarBackgrounds > 0) {
+			if (flagDrawsSystemBarBackgrounds != -1) {
 				window.addFlags(flagDrawsSystemBarBackgrounds);
 			}
 
@@ -99,12 +99,12 @@ public class SystemBarHelper {
 	}
 
 	public void setNavigationButtonWhite(Window window, boolean isWhite) {
-		// Flags are only ORed in, so neither branch clears a bit set earlier.
+		// A light navigation bar draws dark buttons, so white buttons clear that flag.
 		int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
 		if (isWhite) {
-			systemUiVisibility |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+			systemUiVisibility &= ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
 		} else {
-			systemUiVisibility |= 0x20;
+			systemUiVisibility |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
 		}
 
 		window.getDecorView().setSystemUiVisibility(systemUiVisibility);
