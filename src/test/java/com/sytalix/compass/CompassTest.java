@@ -1,12 +1,19 @@
 package com.sytalix.compass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
+
+import androidx.fragment.app.Fragment;
 
 import com.sytalix.compass.activity.HomeActivity;
 import com.sytalix.compass.utils.CompassUtils;
@@ -23,9 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CompassTest extends AppTestCase {
 
+    private HomeActivity home;
+
     private View compassTab() throws Exception {
         loggedIn("hana");
-        HomeActivity home = home(true);
+        home = home(true);
         return showTab(home, 0).getView();
     }
 
@@ -46,11 +55,12 @@ public class CompassTest extends AppTestCase {
     }
 
     @Test
-    public void pauseButtonsFreezeAndResumeAndStartRegistersAgain() throws Exception {
+    public void pauseButtonsFreezeAndResumeStartRegistersAgainAndLeavingStops() throws Exception {
         View page = compassTab();
         turn(30);
         for (int button : new int[]{R.id.btn_okzs, R.id.btn_stop}) {
             tap(page.findViewById(button));
+            assertEquals(-30f, page.findViewById(R.id.compass_imageView).getRotation(), 0f);
             turn(200);
             assertEquals("东北 210.0度 未 坤宅", readings(page));
             tap(page.findViewById(button));
@@ -62,6 +72,10 @@ public class CompassTest extends AppTestCase {
         tap(page.findViewById(R.id.btn_star));
         turn(200);
         assertEquals("南 20.0度 癸 坎宅", readings(page));
+
+        Fragment compass = home.getSupportFragmentManager().findFragmentByTag("f0");
+        home.getSupportFragmentManager().beginTransaction().detach(compass).commitNow();
+        assertFalse(shadowOf(app.getSystemService(SensorManager.class)).hasListener((SensorEventListener) compass));
     }
 
     @Test

@@ -137,9 +137,9 @@ public class FengShuiCompassFragment extends Fragment implements SensorEventList
 		//开始动画
 		compassImageView.startAnimation(ra);
 
-            // The start angle for the next animation is stored as -(heading + 180). For example, a
-            // heading of 30 stores -210.
-            currentDegree = -(directionValues + 180f);
+            // The next animation starts where this one ends, at the negated heading. For example, a
+            // heading of 30 stores -30.
+            currentDegree = -directionValues;
             String compass = CompassUtils.AngleCompass(directionValues);
             // degree2 is the opposite bearing, e.g. 30 becomes 210 and 200 becomes 20. An exact
             // 180 maps to 0 rather than 360. The other exact cases give the same result as the
@@ -184,6 +184,13 @@ public class FengShuiCompassFragment extends Fragment implements SensorEventList
         } else {
             Log.e("Compass", " 需要校准 ");
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        sm.unregisterListener(this);
+        unbinder.unbind();
     }
 
    /**

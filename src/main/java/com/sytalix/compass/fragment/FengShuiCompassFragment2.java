@@ -161,15 +161,16 @@ public class FengShuiCompassFragment2 extends Fragment  {
         // -180 to 180, e.g. west is -90 rather than 270.
         float degrees = (float) Math.toDegrees(values[0]);
         Logger.e("当前角度："+degrees);
-        float directionValues = degrees;
+        // Turned to 0 up to 360 like the orientation sensor, so west is 270 below.
+        float directionValues = degrees < 0 ? degrees + 360 : degrees;
         RotateAnimation ra = new RotateAnimation(currentDegree, -directionValues, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         ra.setDuration(500);
         //开始动画
         compassImageView.startAnimation(ra);
 
-        // As in FengShuiCompassFragment, a heading of 30 stores -210 as the next animation's start
+        // As in FengShuiCompassFragment, a heading of 30 stores -30 as the next animation's start
         // angle.
-        currentDegree = -(directionValues + 180f);
+        currentDegree = -directionValues;
         String compass = CompassUtils.AngleCompass(directionValues);
         if (directionValues >= 0 && directionValues <= 180) {
             //这些if语句都是用于换方向的
