@@ -12,7 +12,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.hardware.Camera;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.media.projection.MediaProjectionManager;
 import android.os.Binder;
 import android.os.Environment;
@@ -26,6 +29,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import backend.BackendServer;
 import cn.hzw.doodle.DoodleActivity;
@@ -40,6 +44,7 @@ import com.sytalix.compass.view.CameraPreview;
 import com.sytalix.compass.view.OverCameraView;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,12 +77,13 @@ import java.util.List;
 @Config(shadows = CameraTest.FrameCamera.class)
 public class CameraTest extends AppTestCase {
 
-    /** A camera that hands a real JPEG frame to takePicture's jpeg callback. */
+    /** A camera that, like a device's, stops its preview and hands a JPEG frame to takePicture's jpeg callback. */
     @Implements(Camera.class)
     public static class FrameCamera extends ShadowCamera {
         @Implementation
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
                                    Camera.PictureCallback postview, Camera.PictureCallback jpeg) {
+            stopPreview();
             Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
             frame.eraseColor(Color.BLUE);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -202,8 +208,13 @@ public class CameraTest extends AppTestCase {
             }
             assertTrue(shadowOf(camera).isPreviewing());
 
-            tap(preview);
+            preview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 150, 0));
+            preview.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 100, 150, 0));
+            waitFor(() -> true);
             assertTrue(shadowOf(camera).hasRequestedAutoFocus());
+            RectF focus = (RectF) field(overlay, "touchFocusRect");
+            assertEquals(100f, focus.centerX(), 0f);
+            assertEquals(150f, focus.centerY(), 0f);
             assertTrue(drawsGreen(overlay));
             shadowOf(camera).invokeAutoFocusCallback(true, camera);
             assertFalse(drawsGreen(overlay));
@@ -236,9 +247,11 @@ public class CameraTest extends AppTestCase {
     @Test
     public void paidPhotoIsSavedAndOpensTheDoodleEditorWhoseSaveReturnsHome() throws Exception {
         for (int item = 1; item <= 2; item++) {
-            View page = tab("lee" + item, true, item).getView();
+            Fragment fragment = tab("lee" + item, true, item);
+            View page = fragment.getView();
             assertTrue(page.findViewById(R.id.btn_camera).isEnabled());
             tap(page.findViewById(R.id.btn_camera));
+            assertTrue(shadowOf((Camera) field(fragment, "mCamera")).isPreviewing());
 
             ShadowActivity.IntentForResult doodle = requested(DoodleActivity.class.getName());
             DoodleActivity editor = Robolectric.buildActivity(DoodleActivity.class, doodle.intent).setup().visible().get();
@@ -289,11 +302,38 @@ public class CameraTest extends AppTestCase {
 
             turn(30);
             tap(page.findViewById(R.id.btn_ok));
+            if (item == 1) {
+                assertEquals(-30f, dial.getRotation(), 0f);
+            }
             turn(200);
             assertEquals("东北 210.0度 未 坤宅", readings(page));
             tap(page.findViewById(R.id.btn_ok));
             turn(200);
             assertEquals("南 20.0度 癸 坎宅", readings(page));
+        }
+    }
+
+    @Test
+    public void leavingATabReleasesTheCameraSensorBusAndFocusTimer() throws Exception {
+        for (int item = 1; item <= 2; item++) {
+            Fragment fragment = tab("uma" + item, false, item);
+            Camera first = (Camera) field(fragment, "mCamera");
+            showTab(home, 0);
+            assertTrue(shadowOf(first).isReleased());
+            showTab(home, item);
+            assertEquals(2, ((ViewGroup) fragment.getView().findViewById(R.id.camera_preview_layout)).getChildCount());
+
+            FragmentManager fragments = home.getSupportFragmentManager();
+            fragments.beginTransaction().detach(fragment).commitNow();
+            assertFalse(EventBus.getDefault().isRegistered(fragment));
+            assertFalse(shadowOf(app.getSystemService(SensorManager.class)).hasListener((SensorEventListener) fragment));
+            fragments.beginTransaction().attach(fragment).commitNow();
+            assertTrue(EventBus.getDefault().isRegistered(fragment));
+
+            tap(fragment.getView().findViewById(R.id.camera_preview_layout));
+            fragments.beginTransaction().remove(fragment).commitNow();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertFalse(ShadowToast.showedToast("自动聚焦超时,请调整合适的位置拍摄！"));
         }
     }
 

@@ -160,6 +160,7 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
     private byte[] imageData;
     private Camera mCamera;
     private boolean isFoucing;
+    private float touchX, touchY;
     private boolean isFlashing;
     private Button mCancleButton;
     private RelativeLayout rlCameraTip;
@@ -186,6 +187,11 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
         rootView = inflater.inflate(R.layout.fragment_camera2, container, false);
 
         unbinder = ButterKnife.bind(this, rootView);
+        cameraPreviewLayout.setOnTouchListener((view, event) -> {
+            touchX = event.getX();
+            touchY = event.getY();
+            return false;
+        });
 
         EventBus.getDefault().register(this);
 
@@ -323,8 +329,8 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
                 compassImageView.setPadding(0, 0, 0, top);
                 break;
             case R.id.camera_preview_layout:
-                float x = v.getX();
-                float y = v.getY();
+                float x = touchX;
+                float y = touchY;
                 isFoucing = true;
                 if (mCamera != null) {
                     if (!isTakePhoto) {
@@ -366,6 +372,7 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
         isTakePhoto = true;
         mCamera.takePicture(null, null, null, (data, camera) -> {
             imageData = data;
+            mCamera.startPreview();
             savePhoto();
         });
     }
@@ -658,7 +665,7 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
             if (MAX == 0) return;
             int paramsZoom = params.getZoom();
             Log.e("ss", "-----------------MAX:" + MAX + "   params : " + paramsZoom);
-            params.setZoom(paramsZoom + 5);
+            params.setZoom(Math.min(paramsZoom + 5, MAX));
             mCamera.setParameters(params);
             boolean zoomSupported = params.isZoomSupported();
             Log.e("sdasdas", "Is support Zoom " + zoomSupported);
@@ -743,6 +750,17 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
         super.onPause();
         Logger.e("ss", "onPause");
         doMediaRecorderStop();
+        video = false;
+        btnLx.setText("录像");
+        cameraPreviewLayout.removeAllViews();
+        mCamera.release();
+    }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        sm.unregisterListener(this);
+        mHandler.removeCallbacks(mRunnable);
     }
 }

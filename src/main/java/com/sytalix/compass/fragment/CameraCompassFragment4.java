@@ -179,6 +179,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
     private OverCameraView mOverCameraView;
 
     private boolean isFoucing;
+    private float touchX, touchY;
 
     private Handler mHandler = new Handler();
 
@@ -191,6 +192,11 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         rootView = inflater.inflate(R.layout.fragment_camera, container, false);
         this.unbinder = ButterKnife.bind(this, rootView);
+        cameraPreviewLayout.setOnTouchListener((v, event) -> {
+            touchX = event.getX();
+            touchY = event.getY();
+            return false;
+        });
 
         initMediaProjectionHelper();
         EventBus.getDefault().register(this);
@@ -219,9 +225,11 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        sm.unregisterListener(this);
+        mHandler.removeCallbacks(mRunnable);
     }
 
     @Override
@@ -240,6 +248,10 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
         super.onPause();
         Logger.e("ss", "onPause");
         doMediaRecorderStop();
+        video = false;
+        btnLx.setText("录像");
+        cameraPreviewLayout.removeAllViews();
+        mCamera.release();
     }
 
     private void initData() {
@@ -260,7 +272,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
             compassImageView.startAnimation(animation);
 
             float reversed = degree + 180;
-            currentDegree = -reversed;
+            currentDegree = -degree;
 
             String s = CompassUtils.AngleCompass(degree);
 
@@ -381,8 +393,8 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
                         "罗盘", "用于罗盘看风水，室内装修布局设计，户外拍摄定24山方向", null);
                 break;
             case R.id.camera_preview_layout:
-                float x = view.getX();
-                float y = view.getY();
+                float x = touchX;
+                float y = touchY;
                 isFoucing = true;
                 if (mCamera != null && !isTakePhoto) {
                     mOverCameraView.setTouchFoucusRect(mCamera, autoFocusCallback, x, y);
@@ -406,6 +418,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
         isTakePhoto = true;
         mCamera.takePicture(null, null, null, (bytes, camera) -> {
             imageData = bytes;
+            mCamera.startPreview();
             savePhoto();
         });
     }
@@ -675,8 +688,8 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
      * @return 是否支持
      */
     public boolean isSupportZoom() {
-        if (mCamera.getParameters().isSmoothZoomSupported()) {
-            mIsSupportZoom = false;
+        if (mCamera.getParameters().isZoomSupported()) {
+            mIsSupportZoom = true;
         }
         return mIsSupportZoom;
     }
@@ -692,7 +705,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
 
             Log.e("ss", "-----------------MAX:" + max + "   params : " + current);
 
-            params.setZoom(current + 5);
+            params.setZoom(Math.min(current + 5, max));
             mCamera.setParameters(params);
             Log.e("sdasdas", "Is support Zoom " + params.isZoomSupported());
         } catch (Exception e) {
