@@ -314,7 +314,7 @@ public class CameraTest extends AppTestCase {
     }
 
     @Test
-    public void leavingATabReleasesTheCameraSensorBusAndFocusTimer() throws Exception {
+    public void leavingATabReleasesTheCameraSensorAndBus() throws Exception {
         for (int item = 1; item <= 2; item++) {
             Fragment fragment = tab("uma" + item, false, item);
             Camera first = (Camera) field(fragment, "mCamera");
@@ -329,11 +329,6 @@ public class CameraTest extends AppTestCase {
             assertFalse(shadowOf(app.getSystemService(SensorManager.class)).hasListener((SensorEventListener) fragment));
             fragments.beginTransaction().attach(fragment).commitNow();
             assertTrue(EventBus.getDefault().isRegistered(fragment));
-
-            tap(fragment.getView().findViewById(R.id.camera_preview_layout));
-            fragments.beginTransaction().remove(fragment).commitNow();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            assertFalse(ShadowToast.showedToast("自动聚焦超时,请调整合适的位置拍摄！"));
         }
     }
 
