@@ -70,8 +70,8 @@ public class HomeActivity extends BaseActivity {
         //ButterKnife布局注入
         ButterKnife.bind(this);
         initData();
-        getCompassPession();
-        checkPermisson();
+        getCompassPermission();
+        checkPermission();
 
     }
 
@@ -124,14 +124,14 @@ public class HomeActivity extends BaseActivity {
     }
 
 
-    private void checkPermisson() {
+    private void checkPermission() {
 
         PermissionsUtils.checkPermissions(this, permissions, new GrantPermissionsListener() {
             @Override
             public void onSucceed() {
 
                 if (SharedPreferencesUtil.getInt(mContext, "COMPASS_SS") == -1) {
-                    SaveImage();
+                    saveImagesInBackground();
                 }
 
             }
@@ -162,7 +162,7 @@ public class HomeActivity extends BaseActivity {
         MediaProjectionHelper.getInstance().createVirtualDisplay(requestCode, resultCode, data, true, true);
     }
 
-    private void SaveImage() {
+    private void saveImagesInBackground() {
 
         Thread saveImage = new Thread(new Runnable() {
             @Override
@@ -178,14 +178,14 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void saveImage() {
-        int[] netre = new int[]{
+        int[] dialImages = new int[]{
                 R.mipmap.test1, R.mipmap.zhenzhai, R.mipmap.xunzhai, R.mipmap.lizhai, R.mipmap.kunzhai, R.mipmap.duizhai, R.mipmap.qianzhai, R.mipmap.kanzhai, R.mipmap.neight
         };
 
-        for (int i = 0; i < netre.length; i++) {
+        for (int i = 0; i < dialImages.length; i++) {
             count = count + 1;
 
-            Bitmap bm = BitmapFactory.decodeResource(getResources(), netre[i]);
+            Bitmap bm = BitmapFactory.decodeResource(getResources(), dialImages[i]);
             DownloadPhotoUtil.requestPermission(this, bm, "commpass");
 
             SharedPreferencesUtil.putInt(mContext, "COMPASS_SS", count);
@@ -194,7 +194,7 @@ public class HomeActivity extends BaseActivity {
     }
 
 
-    private void getCompassPession() {
+    private void getCompassPermission() {
 
         //根据用户ID查询是否有使用权限。
         JSONObject jsonObject = new JSONObject();

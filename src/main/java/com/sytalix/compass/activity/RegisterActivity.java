@@ -66,14 +66,14 @@ public class RegisterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        checkPermisson();
+        checkPermission();
 
     }
 
     /**
      * Denying the permission closes the screen; granting it does nothing further here.
      */
-    private void checkPermisson() {
+    private void checkPermission() {
         PermissionsUtils.checkPermissions(RegisterActivity.this, permissions, new GrantPermissionsListener() {
             @Override
             public void onSucceed() {

@@ -87,7 +87,7 @@ public class StartVipActivity extends BaseActivity {
 
     /**
      * Posts an order for the stored user with the amount sent as the string "38". On success it
-     * parses orderBean and then chains createOrder2. Unsuccessful or failed responses are ignored,
+     * parses orderBean and then chains requestWxPay. Unsuccessful or failed responses are ignored,
      * and no retry is made.
      */
     private void createOrder() {
@@ -103,7 +103,7 @@ public class StartVipActivity extends BaseActivity {
                 public void onSuccess(Object o) {
                     Log.e("mytest", "------createOrder----" + o.toString());
                     orderBean = new Gson().fromJson(o.toString(), OneOrderBean.class);
-                    createOrder2();
+                    requestWxPay();
                 }
 
                 @Override
@@ -126,7 +126,7 @@ public class StartVipActivity extends BaseActivity {
      * Must run only after orderBean is set, because it reads the new order's id. It is called
      * solely from createOrder's success callback.
      */
-    private void createOrder2() {
+    private void requestWxPay() {
         HashMap map = new HashMap<>();
         map.put("userId", SharedPreferencesUtil.getUserInfo(mContext).getData().getId());
         map.put("orderId", orderBean.getData().getId());

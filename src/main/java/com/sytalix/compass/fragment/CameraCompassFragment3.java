@@ -201,7 +201,7 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
         UserInfoBean userInfo = SharedPreferencesUtil.getUserInfo(getActivity());
 
         if (userInfo.getData().isNet()) {
-            getCompassPession();
+            getCompassPermission();
         } else {
             if (!userInfo.getData().isOK()) {
                 linearDialog.setVisibility(View.VISIBLE);
@@ -300,14 +300,14 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
                 }
                 break;
             case R.id.btn_ok:
-                smData();
+                togglePause();
                 break;
             case R.id.btn_fd:
-                setZoom();
+                zoomIn();
 
                 break;
             case R.id.btn_sx:
-                setZoom2();
+                zoomOut();
                 break;
             case R.id.btn_lx:
                 if (!video) {
@@ -508,7 +508,7 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
         MediaProjectionHelper.getInstance().createVirtualDisplay(requestCode, resultCode, data, true, true);
     }
 
-    public void Diaolog(Bitmap bitmap) {
+    public void showSaveDialog(Bitmap bitmap) {
 
         View layout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_save, null);
         final Dialog dialog = new Dialog(getActivity(), R.style.MyDialogPay);
@@ -528,7 +528,7 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
 
     int top = 10;
 
-    private void getCompassPession() {
+    private void getCompassPermission() {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id", SharedPreferencesUtil.getUserInfo(getActivity()).getData().getId());
@@ -598,7 +598,7 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
                 public void onSuccess(Object content) {
                     Log.e("mytest", "------createOrder----" + content.toString());
                     orderBean = new Gson().fromJson(content.toString(), OneOrderBean.class);
-                    createOrder2();
+                    requestWxPay();
                 }
 
                 @Override
@@ -616,7 +616,7 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
         }
     }
 
-    private void createOrder2() {
+    private void requestWxPay() {
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put("userId", SharedPreferencesUtil.getUserInfo(getActivity()).getData().getId());
         hashMap.put("orderId", orderBean.getData().getId());
@@ -657,7 +657,7 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
 
     public static final String KEY_IMAGE_PATH = "imagePath";
 
-    public void setZoom() {
+    public void zoomIn() {
         Camera.Parameters params;
         try {
             params = mCamera.getParameters();
@@ -676,7 +676,7 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
     }
 
 
-    public void setZoom2() {
+    public void zoomOut() {
         Camera.Parameters params;
         try {
             params = mCamera.getParameters();
@@ -697,7 +697,7 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
 
     private boolean pause = false;
 
-    private void smData() {
+    private void togglePause() {
         if (!pause) {
             pause = true;
             sm.unregisterListener(this);
@@ -729,7 +729,7 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
 
     }
 
-    private void setAnmation(float degree2, int duration) {
+    private void setAnimation(float degree2, int duration) {
 
     }
 

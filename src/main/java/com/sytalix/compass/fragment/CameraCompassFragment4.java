@@ -158,14 +158,13 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
     /**
      * 选择图片请求码
      */
-    public static final int REQ_CODE_SELECT_IMAGE = 100;
+    public static final int REQ_CODE_SELECT_IMAGE = 1001;
     /**
      * 编辑图片的请求码
      */
     public static final int REQ_CODE_DOODLE = 101;
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     ArrayList<String> selected = new ArrayList<>();
-    private final int CODE1 =1001;
     float degree2;
     private float currentDegree = 0.0f;
     private SensorManager sm;
@@ -207,7 +206,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
 
         UserInfoBean userInfoBean = SharedPreferencesUtil.getUserInfo(getActivity());
         if (userInfoBean.getData().isNet()) {
-            getCompassPession();
+            getCompassPermission();
         } else {
             if (!userInfoBean.getData().isOK()) {
                 linearDialog.setVisibility(View.VISIBLE);
@@ -331,12 +330,12 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
                         .setMaxSelectCount(1) // 图片的最大选择数量，小于等于0时，不限数量。
                         .setSelected(selected) // 把已选的图片传入默认选中。
                         .canPreview(true) //是否可以预览图片
-                        .start(this, CODE1); // 打开相册
+                        .start(this, REQ_CODE_SELECT_IMAGE); // 打开相册
 
                 break;
             //暂停或恢复罗盘转动
             case R.id.btn_ok:
-                smData();
+                togglePause();
                 break;
             //设置布局滑动
             case R.id.btn_sy:
@@ -356,7 +355,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
                 break;
             //放大
             case R.id.btn_fd:
-                setZoom();
+                zoomIn();
                 break;
             //录像
             case R.id.btn_lx:
@@ -372,7 +371,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
                 }
                 break;
             case R.id.btn_sx:
-                setZoom2();
+                zoomOut();
                 break;
             case R.id.tv_save_close:
                 linearImage.setVisibility(View.GONE);
@@ -517,7 +516,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
             }
         }
 
-        if (requestCode == CODE1){
+        if (requestCode == REQ_CODE_SELECT_IMAGE){
             if (data != null){
 
                 // 获取返回的图片列表
@@ -544,7 +543,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
     private boolean video = false;
     int top = 10;
 
-    private void getCompassPession() {
+    private void getCompassPermission() {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id", SharedPreferencesUtil.getUserInfo(getActivity()).getData().getId());
@@ -609,7 +608,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
                 public void onSuccess(Object obj) {
                     Log.e("mytest", "------createOrder----" + obj.toString());
                     orderBean = new Gson().fromJson(obj.toString(), OneOrderBean.class);
-                    createOrder2();
+                    requestWxPay();
                 }
 
                 @Override
@@ -627,7 +626,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
         }
     }
 
-    private void createOrder2() {
+    private void requestWxPay() {
         HashMap map = new HashMap<>();
         map.put("userId", SharedPreferencesUtil.getUserInfo(getActivity()).getData().getId());
         map.put("orderId", orderBean.getData().getId());
@@ -694,7 +693,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
         return mIsSupportZoom;
     }
 
-    public void setZoom() { //放大，每次增加5
+    public void zoomIn() { //放大，每次增加5
         try {
             Camera.Parameters params = mCamera.getParameters();
             int max = params.getMaxZoom();
@@ -714,7 +713,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
         }
     }
 
-    public void setZoom2() {//设置缩小的话，会到0的时候停止
+    public void zoomOut() {//设置缩小的话，会到0的时候停止
         try {
             Camera.Parameters params = mCamera.getParameters();
             int max = params.getMaxZoom();
@@ -754,7 +753,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
         linearDialog.setVisibility(View.GONE);
     }
 
-    private void smData() {
+    private void togglePause() {
         if (!pause) {
             pause = true;
             sm.unregisterListener(this);

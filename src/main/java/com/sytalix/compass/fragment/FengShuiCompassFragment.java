@@ -100,7 +100,7 @@ public class FengShuiCompassFragment extends Fragment implements SensorEventList
     /**
      * Length of each rotation animation in milliseconds.
      */
-    private long Duration = 500;
+    private long duration = 500;
     private float currentDegree2 = 0f;
 
     @Override
@@ -133,7 +133,7 @@ public class FengShuiCompassFragment extends Fragment implements SensorEventList
 		// The image turns to the negated heading about its centre, so it counter-rotates as the
 		// device turns.
 		RotateAnimation ra = new RotateAnimation(currentDegree, -directionValues, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-		ra.setDuration(Duration);
+		ra.setDuration(duration);
 		//开始动画
 		compassImageView.startAnimation(ra);
 
@@ -194,7 +194,7 @@ public class FengShuiCompassFragment extends Fragment implements SensorEventList
     }
 
    /**
-    * True while smData has unregistered the listener and frozen the image.
+    * True while togglePause has unregistered the listener and frozen the image.
     */
    private boolean pause=false;
 
@@ -203,10 +203,10 @@ public class FengShuiCompassFragment extends Fragment implements SensorEventList
         switch (view.getId()) {
             // btn_okzs and btn_stop both toggle the same pause state.
             case R.id.btn_okzs:
-               smData();
+               togglePause();
                 break;
             case R.id.btn_stop:
-                smData();
+                togglePause();
                 break;
             case R.id.lienar_change_bg:
                 WxShareUtils.shareWeb(getActivity(),"YOUR_WECHAT_APP_ID",
@@ -230,7 +230,7 @@ public class FengShuiCompassFragment extends Fragment implements SensorEventList
      * When pausing, it stops sensor updates first, then fixes the image at currentDegree with
      * setRotation about its centre. When resuming, it registers again at the fastest rate.
      */
-    private void smData() {
+    private void togglePause() {
         if (!pause){
             pause=true;
             sm.unregisterListener(this);

@@ -235,10 +235,10 @@ public class FengShuiCompassFragment2 extends Fragment  {
     public void onBindClick(View view) {
         switch (view.getId()) {
             case R.id.btn_okzs:
-               smData();
+               togglePause();
                 break;
             case R.id.btn_stop:
-                smData();
+                togglePause();
                 break;
             case R.id.lienar_change_bg:
                 WxShareUtils.shareWeb(getActivity(),"YOUR_WECHAT_APP_ID",
@@ -256,7 +256,7 @@ public class FengShuiCompassFragment2 extends Fragment  {
     }
 
 
-    private void smData() {
+    private void togglePause() {
 
     }
 

@@ -80,7 +80,7 @@ public class MyFragment extends Fragment {
     @BindView(R.id.linear_finsh)
     LinearLayout linearFinsh;
     private ArrayList<String> images = new ArrayList<>();
-    private final int CODE1 = 1001;//选择图片返回码
+    private final int REQ_CODE_SELECT_IMAGE = 1001;//选择图片返回码
     ArrayList<String> selected = new ArrayList<>();
     private ArrayList list;
     @Override
@@ -110,7 +110,7 @@ public class MyFragment extends Fragment {
                 getActivity().finish();
                 break;
             case R.id.linear_zxzh:
-                Diaolog2();
+                showCancelAccountDialog();
                 break;
             case R.id.linear_ddzx:
                 startActivity(new Intent(getActivity(), OrderActivity.class));
@@ -119,7 +119,7 @@ public class MyFragment extends Fragment {
                 startActivity(new Intent(getActivity(), StartVipActivity.class));
                 break;
             case R.id.linear_kfdh:
-                Diaolog();
+                showServiceDialog();
                 break;
             case R.id.linear_share:
                 WxShareUtils.shareWeb(getActivity(), "YOUR_WECHAT_APP_ID", "http://203.0.113.10:8329/test/app-release.apk", "罗盘", "用于罗盘看风水，室内装修布局设计，户外拍摄定24山方向", null);
@@ -131,7 +131,7 @@ public class MyFragment extends Fragment {
                 startActivity(new Intent(getActivity(), WebActivity3.class));
                 break;
             case R.id.iv_icon:
-                selectImage(CODE1);
+                selectImage(REQ_CODE_SELECT_IMAGE);
                 break;
         }
     }
@@ -139,7 +139,7 @@ public class MyFragment extends Fragment {
     /**
      * Full-screen dialog that can be cancelled. Its only button just closes it.
      */
-    public void Diaolog() {
+    public void showServiceDialog() {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_kf2, null);
         //实例化Dialog对象
         final Dialog dialog = new Dialog(getActivity(), R.style.MyDialogPay);
@@ -166,7 +166,7 @@ public class MyFragment extends Fragment {
      * Confirmation before removing the account. Only the OK button sends the request; cancel, back
      * or a tap outside just close the dialog.
      */
-    public void Diaolog2() {
+    public void showCancelAccountDialog() {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_zx, null);
         //实例化Dialog对象
         final Dialog dialog = new Dialog(getActivity(), R.style.MyDialogPay);
@@ -195,7 +195,7 @@ public class MyFragment extends Fragment {
                 // The dialog closes right after the request is sent, without waiting for a reply.
                 // The activity finishes only on success, so a failed call leaves the user on this
                 // screen with no message.
-                RemoveUser();
+                removeUser();
                 dialog.dismiss();
             }
         });
@@ -205,13 +205,13 @@ public class MyFragment extends Fragment {
      * The id is read from stored user info, so this expects a logged-in user whose saved data
      * includes an id.
      */
-    private void RemoveUser() {
+    private void removeUser() {
         HashMap params = new HashMap();
         params.put("id",  SharedPreferencesUtil.getUserInfo(getActivity()).getData().getId());
         OkHttpUtils.getInstance().postFormData(getActivity(), InterFaceUrl.Url + InterFaceUrl.Logoff, params, new CallBack() {
             @Override
             public void onSuccess(Object o) {
-                Log.e("mytest", "------RemoveUser----" + o.toString());
+                Log.e("mytest", "------removeUser----" + o.toString());
                 getActivity().finish();
             }
 
@@ -282,7 +282,7 @@ public class MyFragment extends Fragment {
      * Uploads only the first selected path; the picker is capped at one image. The response's
      * "data" field is taken as the stored image URL and passed on to save it to the profile.
      */
-    private void UpadateIcon(){
+    private void uploadIcon(){
         Logger.e(images.get(0));
         OkHttpUtils.getInstance().uploadMultiFileImage((InterFaceUrl.Url + InterFaceUrl.FileUpload),new File(images.get(0)), new CallBack() {
             @Override
@@ -291,7 +291,7 @@ public class MyFragment extends Fragment {
                 try {
                     JSONObject jsonObject=new JSONObject(o.toString());
                     String data=jsonObject.getString("data");
-                    UpadateIcon2(data);
+                    updateIcon(data);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -312,7 +312,7 @@ public class MyFragment extends Fragment {
      * Sends the user id and new avatar URL as a JSON body. Here code 100 means saved, and only
      * then is the new image shown. getInfo treats "0" as success instead.
      */
-    private void UpadateIcon2(String imageUrl){
+    private void updateIcon(String imageUrl){
         JSONObject jsonObject=new JSONObject();
         try {
             jsonObject.put("id",SharedPreferencesUtil.getUserInfo(getActivity()).getData().getId());
@@ -373,7 +373,7 @@ public class MyFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case CODE1:
+            case REQ_CODE_SELECT_IMAGE:
                 // data is null when the picker is left without a result, and then nothing changes.
                 // resultCode is not consulted.
                 if (data != null) {
@@ -381,7 +381,7 @@ public class MyFragment extends Fragment {
                     // The picker returns its paths under "select_result". This replaces the list
                     // rather than adding to it.
                     images = data.getStringArrayListExtra("select_result");
-                    UpadateIcon();
+                    uploadIcon();
                 }
                 break;
         }

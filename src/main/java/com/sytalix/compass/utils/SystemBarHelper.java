@@ -48,7 +48,7 @@ public class SystemBarHelper {
 	 */
 	public void modifyStatusBar(Window window, int statusBarColor) {
 		if (Utilities.isAtLeastL()) {
-			modifyLolipop(window, statusBarColor);
+			modifyLollipop(window, statusBarColor);
 		} else if (Utilities.isAtLeastKK()) {
 			modifyKitkat(window);
 		}
@@ -120,7 +120,7 @@ public class SystemBarHelper {
 	}
 
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
-	public void modifyLolipop(final Window window, int color) {
+	public void modifyLollipop(final Window window, int color) {
 
 		// Content is laid out behind the status bar so the colored bar is drawn over it.
 		window.getAttributes().systemUiVisibility |= (View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -131,12 +131,12 @@ public class SystemBarHelper {
 
 			Class<?> classWindow = window.getClass();
 
-			Method m = classWindow.getMethod("clearFlags", int.class);
+			Method clearFlagsMethod = classWindow.getMethod("clearFlags", int.class);
 			int flagTranslucentStatus = getWindowManagerLayoutParamsFlag("FLAG_TRANSLUCENT_STATUS");
-			m.invoke(window, flagTranslucentStatus);
+			clearFlagsMethod.invoke(window, flagTranslucentStatus);
 
-			Method m2 = classWindow.getMethod("setStatusBarColor", int.class);
-			m2.invoke(window, color);
+			Method setStatusBarColorMethod = classWindow.getMethod("setStatusBarColor", int.class);
+			setStatusBarColorMethod.invoke(window, color);
 		} catch (Exception e) {
 			// Failures are logged at debug level and swallowed.
 			Log.d(TAG, "setSystemBarStyle e = " + e.toString());
@@ -210,9 +210,9 @@ public class SystemBarHelper {
 	 */
 	private static int getWindowManagerLayoutParamsFlag(String flagName) {
 		try {
-			Class<?> clazz2 = Class.forName("android.view.WindowManager$LayoutParams");
-			Object object2 = clazz2.newInstance();
-			return Integer.parseInt(clazz2.getField(flagName).get(object2).toString());
+			Class<?> clazz = Class.forName("android.view.WindowManager$LayoutParams");
+			Object object = clazz.newInstance();
+			return Integer.parseInt(clazz.getField(flagName).get(object).toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

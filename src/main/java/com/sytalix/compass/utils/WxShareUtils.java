@@ -15,7 +15,7 @@ public class WxShareUtils {
      * Shares the url as a web page into a WeChat chat, not Moments. If WeChat is missing, it shows
      * a toast and returns without sending.
      */
-    public static  void shareWeb(Context context, String appKey, String url, String tile, String des, Bitmap bitmap) {
+    public static  void shareWeb(Context context, String appKey, String url, String title, String des, Bitmap bitmap) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, appKey);
         if(!api.isWXAppInstalled()){
         	Utilities.TOAST(context,"您还没有安装微信");
@@ -24,7 +24,7 @@ public class WxShareUtils {
         WXWebpageObject object = new WXWebpageObject();
         object.webpageUrl = url;
         WXMediaMessage msg = new WXMediaMessage(object);
-        msg.title = tile;
+        msg.title = title;
         msg.description = des;
         msg.setThumbImage(bitmap);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
