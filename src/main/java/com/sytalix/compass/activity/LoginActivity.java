@@ -94,12 +94,10 @@ public class LoginActivity extends BaseActivity {
     public void onBindClick(View view) {
         switch (view.getId()) {
             case R.id.tv_wjmm:
-                Intent intent = new Intent(mContext, UpdatePwdActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(mContext, UpdatePwdActivity.class));
                 break;
             case R.id.tv_register:
-                Intent intent1 = new Intent(mContext, RegisterActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(mContext, RegisterActivity.class));
 
                 break;
             case R.id.tv_yhxy:
@@ -148,8 +146,7 @@ public class LoginActivity extends BaseActivity {
                                     boolean b = DateUtils.judgmentDate(beginDate, 24);
                                     if (b) {
                                         Utilities.TOAST(mContext, "登录成功");
-                                        Intent intent5 = new Intent(mContext, HomeActivity.class);
-                                        startActivity(intent5);
+                                        startActivity(new Intent(mContext, HomeActivity.class));
 
                                     } else {
                                         Utilities.TOAST(mContext, "很抱歉您已超过24小时未联网登录，请联网登录");
@@ -206,8 +203,7 @@ public class LoginActivity extends BaseActivity {
 
                         if (i == 100) {
                             Utilities.TOAST(mContext, "登录成功");
-                            Intent intent5 = new Intent(mContext, HomeActivity.class);
-                            startActivity(intent5);
+                            startActivity(new Intent(mContext, HomeActivity.class));
                             UserInfoBean userInfoBean = new Gson().fromJson(o.toString(), UserInfoBean.class);
                             userInfoBean.getData().setSpassword(etCodes.getText().toString());
                             String date = DateUtils.getDate();

@@ -183,7 +183,6 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        rootView = super.onCreateView(inflater, container, savedInstanceState);
         rootView = inflater.inflate(R.layout.fragment_camera2, container, false);
 
         unbinder = ButterKnife.bind(this, rootView);
@@ -329,12 +328,10 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
                 compassImageView.setPadding(0, 0, 0, top);
                 break;
             case R.id.camera_preview_layout:
-                float x = touchX;
-                float y = touchY;
                 isFoucing = true;
                 if (mCamera != null) {
                     if (!isTakePhoto) {
-                        mOverCameraView.setTouchFoucusRect(mCamera, autoFocusCallback, x, y);
+                        mOverCameraView.setTouchFoucusRect(mCamera, autoFocusCallback, touchX, touchY);
                     }
                 }
                 mRunnable = () -> {
@@ -537,7 +534,6 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
         }
 
         try {
-            OkHttpUtils.getInstance();
             OkHttpUtils.postJson(getActivity(), InterFaceUrl.Url + InterFaceUrl.getIsAccess, jsonObject.toString(), new CallBack() {
                 @Override
                 public void onSuccess(Object content) {
@@ -592,7 +588,6 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
                 jsonObject.put("dactmoney", "38");
             }
             Log.e("mytest", "------activity----" + jsonObject.toString());
-            OkHttpUtils.getInstance();
             OkHttpUtils.postJson(getActivity(), url, jsonObject.toString(), new CallBack() {
                 @Override
                 public void onSuccess(Object content) {
@@ -661,14 +656,13 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
         Camera.Parameters params;
         try {
             params = mCamera.getParameters();
-            int MAX = params.getMaxZoom();
-            if (MAX == 0) return;
+            int max = params.getMaxZoom();
+            if (max == 0) return;
             int paramsZoom = params.getZoom();
-            Log.e("ss", "-----------------MAX:" + MAX + "   params : " + paramsZoom);
-            params.setZoom(Math.min(paramsZoom + 5, MAX));
+            Log.e("ss", "-----------------MAX:" + max + "   params : " + paramsZoom);
+            params.setZoom(Math.min(paramsZoom + 5, max));
             mCamera.setParameters(params);
-            boolean zoomSupported = params.isZoomSupported();
-            Log.e("sdasdas", "Is support Zoom " + zoomSupported);
+            Log.e("sdasdas", "Is support Zoom " + params.isZoomSupported());
         } catch (Exception e) {
             Log.e("sdasdas", "--------exception zoom");
             e.printStackTrace();
@@ -680,15 +674,14 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
         Camera.Parameters params;
         try {
             params = mCamera.getParameters();
-            int MAX = params.getMaxZoom();
-            if (MAX == 0) return;
+            int max = params.getMaxZoom();
+            if (max == 0) return;
             int paramsZoom = params.getZoom();
-            Log.e("ss", "-----------------MAX:" + MAX + "   params : " + paramsZoom);
+            Log.e("ss", "-----------------MAX:" + max + "   params : " + paramsZoom);
             if (paramsZoom <= 0) return;
             params.setZoom(paramsZoom - 5);
             mCamera.setParameters(params);
-            boolean zoomSupported = params.isZoomSupported();
-            Log.e("sdasdas", "Is support Zoom " + zoomSupported);
+            Log.e("sdasdas", "Is support Zoom " + params.isZoomSupported());
         } catch (Exception e) {
             Log.e("sdasdas", "--------exception zoom");
             e.printStackTrace();

@@ -188,7 +188,6 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = super.onCreateView(inflater, container, savedInstanceState);
         rootView = inflater.inflate(R.layout.fragment_camera, container, false);
         this.unbinder = ButterKnife.bind(this, rootView);
         cameraPreviewLayout.setOnTouchListener((v, event) -> {
@@ -392,11 +391,9 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
                         "罗盘", "用于罗盘看风水，室内装修布局设计，户外拍摄定24山方向", null);
                 break;
             case R.id.camera_preview_layout:
-                float x = touchX;
-                float y = touchY;
                 isFoucing = true;
                 if (mCamera != null && !isTakePhoto) {
-                    mOverCameraView.setTouchFoucusRect(mCamera, autoFocusCallback, x, y);
+                    mOverCameraView.setTouchFoucusRect(mCamera, autoFocusCallback, touchX, touchY);
                 }
                 mRunnable = () -> {
                     Toast.makeText(getActivity(),
