@@ -15,8 +15,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.hzw.doodle.DoodleActivity;
+
 import com.github.naturs.logger.Logger;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.pribevia.mediaprojection.utils.MediaProjectionHelper;
 import com.sytalix.compass.R;
 import com.sytalix.compass.adapter.HomePagerAdapter;
@@ -112,8 +115,8 @@ public class HomeActivity extends BaseActivity {
         //适配器添加
         mainViewPager.setAdapter(new HomePagerAdapter(this, list));
 
-        // labelVisibilityMode = 1 时始终显示所有菜单项的标签。
-        navigationView.setLabelVisibilityMode(1);
+        // LABEL_VISIBILITY_LABELED 时始终显示所有菜单项的标签。
+        navigationView.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
         navigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
@@ -154,7 +157,7 @@ public class HomeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) return;
 
-        String outPath = data.getStringExtra("key_image_path");
+        String outPath = data.getStringExtra(DoodleActivity.KEY_IMAGE_PATH);
         Logger.e("onActivityResult------" + outPath);
 
         EventBus.getDefault().post(new RefreshEvent(outPath, 0));

@@ -1,5 +1,6 @@
 package com.sytalix.compass.fragment;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.Notification;
 import android.content.Context;
@@ -87,8 +88,8 @@ import org.json.JSONObject;
 
 public class CameraCompassFragment3 extends Fragment implements SensorEventListener {
 
-    private static String[] PERMISSIONS_STORAGE = {"android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"};
+    private static String[] PERMISSIONS_STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
 
     @BindView(R.id.relayout)

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -444,7 +445,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
             // 初始画笔大小
             params.mPaintUnitSize = 6;
             //画笔颜色
-            params.mPaintColor = 0xFFFF0000;
+            params.mPaintColor = Color.RED;
             // 是否支持缩放item
             params.mSupportScaleItem = true;
             // 启动涂鸦功能的Activity
@@ -507,7 +508,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
                 return;
             }
             if (resultCode == Activity.RESULT_OK) {
-                data.getStringExtra("key_image_path");
+                data.getStringExtra(DoodleActivity.KEY_IMAGE_PATH);
             } else if (resultCode == -111) {
                 Toast.makeText(getActivity(),"error",Toast.LENGTH_SHORT).show();
             }
@@ -528,7 +529,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
                 // 初始画笔大小
                 params.mPaintUnitSize = 6;
                 //画笔颜色
-                params.mPaintColor = 0xFFFF0000;
+                params.mPaintColor = Color.RED;
                 // 是否支持缩放item
                 params.mSupportScaleItem = true;
                 // 启动涂鸦功能的Activity

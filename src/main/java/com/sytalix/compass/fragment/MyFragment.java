@@ -378,9 +378,9 @@ public class MyFragment extends Fragment {
                 // resultCode is not consulted.
                 if (data != null) {
                     images.clear();
-                    // The picker returns its paths under "select_result". This replaces the list
+                    // The picker returns its paths under SELECT_RESULT. This replaces the list
                     // rather than adding to it.
-                    images = data.getStringArrayListExtra("select_result");
+                    images = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
                     uploadIcon();
                 }
                 break;
