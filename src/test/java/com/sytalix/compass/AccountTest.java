@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 3: the privacy dialog, the policy pages, register, log in (online, offline) and
+ * The privacy dialog, the policy pages, register, log in (online, offline) and
  * the forgot-password screen, through the real activities against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

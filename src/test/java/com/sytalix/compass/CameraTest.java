@@ -69,7 +69,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Issue 6: the camera compass (tab 1) and the eight-house compass (tab 2). The test plays the
+ * The camera compass (tab 1) and the eight-house compass (tab 2). The test plays the
  * device's parts that the machine lacks: the camera's frame and the system's screen-capture consent.
  */
 @RunWith(RobolectricTestRunner.class)

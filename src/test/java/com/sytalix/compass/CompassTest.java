@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 5: the feng-shui compass tab driven by the orientation sensor, its pause and start buttons
+ * The feng-shui compass tab driven by the orientation sensor, its pause and start buttons
  * and its share row, and the direction names at their sector edges.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * Issue 4: Home's tabs, its permissions through JumpActivity with the first-start dial images, and
+ * Home's tabs, its permissions through JumpActivity with the first-start dial images, and
  * the access check.
  */
 @RunWith(RobolectricTestRunner.class)

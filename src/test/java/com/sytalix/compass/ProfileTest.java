@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Issue 7: the profile tab, the orders list and the VIP page, through MyFragment in HomeActivity.
+ * The profile tab, the orders list and the VIP page, through MyFragment in HomeActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
