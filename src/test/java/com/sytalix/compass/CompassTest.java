@@ -86,27 +86,27 @@ public class CompassTest extends AppTestCase {
 
     @Test
     public void namesChangeAtTheSectorEdges() {
-        assertEquals("子", CompassUtils.AngleCompass2(7.4f));
-        assertEquals("癸", CompassUtils.AngleCompass2(7.6f));
-        assertEquals("壬", CompassUtils.AngleCompass2(352.4f));
-        assertEquals("子", CompassUtils.AngleCompass2(359.9f));
-        assertEquals("子", CompassUtils.AngleCompass2(0));
-        assertEquals("西北", CompassUtils.AngleCompass(337.4f));
-        assertEquals("北", CompassUtils.AngleCompass(337.5f));
-        assertEquals("北", CompassUtils.AngleCompass(359.9f));
-        assertEquals("坎宅", CompassUtils.AngleCompass3(22.4f));
-        assertEquals("艮宅", CompassUtils.AngleCompass3(22.6f));
-        assertEquals("乾宅", CompassUtils.AngleCompass3(337.4f));
-        assertEquals("坎宅", CompassUtils.AngleCompass3(337.5f));
+        assertEquals("子", CompassUtils.mountainName(7.4f));
+        assertEquals("癸", CompassUtils.mountainName(7.6f));
+        assertEquals("壬", CompassUtils.mountainName(352.4f));
+        assertEquals("子", CompassUtils.mountainName(359.9f));
+        assertEquals("子", CompassUtils.mountainName(0));
+        assertEquals("西北", CompassUtils.directionName(337.4f));
+        assertEquals("北", CompassUtils.directionName(337.5f));
+        assertEquals("北", CompassUtils.directionName(359.9f));
+        assertEquals("坎宅", CompassUtils.houseName(22.4f));
+        assertEquals("艮宅", CompassUtils.houseName(22.6f));
+        assertEquals("乾宅", CompassUtils.houseName(337.4f));
+        assertEquals("坎宅", CompassUtils.houseName(337.5f));
     }
 
     @Test
     public void negativeDegreesCountFromNorth() {
-        assertEquals("西", CompassUtils.AngleCompass(-90));
-        assertEquals("酉", CompassUtils.AngleCompass2(-90));
-        assertEquals("兑宅", CompassUtils.AngleCompass3(-90));
-        assertEquals("子", CompassUtils.AngleCompass2(-7.4f));
-        assertEquals("壬", CompassUtils.AngleCompass2(-7.6f));
-        assertEquals("北", CompassUtils.AngleCompass(-720));
+        assertEquals("西", CompassUtils.directionName(-90));
+        assertEquals("酉", CompassUtils.mountainName(-90));
+        assertEquals("兑宅", CompassUtils.houseName(-90));
+        assertEquals("子", CompassUtils.mountainName(-7.4f));
+        assertEquals("壬", CompassUtils.mountainName(-7.6f));
+        assertEquals("北", CompassUtils.directionName(-720));
     }
 }

@@ -242,7 +242,7 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
             return;
         }
         float heading = event.values[0];
-        String s = CompassUtils.AngleCompass(heading);
+        String direction = CompassUtils.directionName(heading);
         if (heading >= 0 && heading <= 180) {
             if (heading == 180) {
                 degree2 = 0;
@@ -262,13 +262,13 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
                 degree2 = heading - 180;
             }
         }
-        String s2 = CompassUtils.AngleCompass2(degree2);
-        String s3 = CompassUtils.AngleCompass3(degree2);
+        String mountain = CompassUtils.mountainName(degree2);
+        String house = CompassUtils.houseName(degree2);
 
-        tv1.setText(s);
+        tv1.setText(direction);
         tv2.setText(myformat.format(degree2) + "度");
-        tv3.setText(s2);
-        tv4.setText(s3);
+        tv3.setText(mountain);
+        tv4.setText(house);
 
         if (degree2 > 22.6 && degree2 < 67.5) {//艮寨
             compassImageView.setImageResource(R.mipmap.genzhai);

@@ -273,20 +273,20 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
             float reversed = degree + 180;
             currentDegree = -degree;
 
-            String s = CompassUtils.AngleCompass(degree);
+            String direction = CompassUtils.directionName(degree);
 
             if (degree >= 0 && degree < 180) {
                 degree2 = reversed;
             } else if (degree >= 180 && degree < 360) {
                 degree2 = degree - 180;
             }
-            String s2 = CompassUtils.AngleCompass2(degree2);
-            tv1.setText(s);
+            String mountain = CompassUtils.mountainName(degree2);
+            tv1.setText(direction);
             tv2.setText(myformat.format(degree2) + "度");
-            tv3.setText(s2);
+            tv3.setText(mountain);
 
-            String angleCompass3 = CompassUtils.AngleCompass3(degree2);
-            tv4.setText(angleCompass3);
+            String house = CompassUtils.houseName(degree2);
+            tv4.setText(house);
 
         }
     }

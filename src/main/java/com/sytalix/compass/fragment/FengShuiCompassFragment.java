@@ -140,7 +140,7 @@ public class FengShuiCompassFragment extends Fragment implements SensorEventList
             // The next animation starts where this one ends, at the negated heading. For example, a
             // heading of 30 stores -30.
             currentDegree = -directionValues;
-            String compass = CompassUtils.AngleCompass(directionValues);
+            String compass = CompassUtils.directionName(directionValues);
             // degree2 is the opposite bearing, e.g. 30 becomes 210 and 200 becomes 20. An exact
             // 180 maps to 0 rather than 360. The other exact cases give the same result as the
             // formulas. A value outside both ranges leaves degree2 unchanged.
@@ -162,15 +162,15 @@ public class FengShuiCompassFragment extends Fragment implements SensorEventList
                     degree2 = directionValues - 180;
                 }
             }
-            String compassFengShui=CompassUtils.AngleCompass2(degree2);
+            String compassFengShui=CompassUtils.mountainName(degree2);
             tv1.setText(compass);
             // One decimal place, e.g. 210.04 is shown as "210.0度".
             tv2.setText(myformat.format(degree2) + "度");
             tv3.setText(compassFengShui);
 
 
-            String liuqi = CompassUtils.AngleCompass3(degree2);
-            tv4.setText(liuqi);
+            String house = CompassUtils.houseName(degree2);
+            tv4.setText(house);
          }
 
     }

@@ -171,7 +171,7 @@ public class FengShuiCompassFragment2 extends Fragment  {
         // As in FengShuiCompassFragment, a heading of 30 stores -30 as the next animation's start
         // angle.
         currentDegree = -directionValues;
-        String compass = CompassUtils.AngleCompass(directionValues);
+        String compass = CompassUtils.directionName(directionValues);
         if (directionValues >= 0 && directionValues <= 180) {
             //这些if语句都是用于换方向的
             if (directionValues == 180) {
@@ -190,14 +190,14 @@ public class FengShuiCompassFragment2 extends Fragment  {
                 degree2 = directionValues - 180;
             }
         }
-        String compassFengShui=CompassUtils.AngleCompass2(degree2);
+        String compassFengShui=CompassUtils.mountainName(degree2);
         tv1.setText(compass);
         tv2.setText(myformat.format(degree2) + "度");
         tv3.setText(compassFengShui);
 
 
-        String liuqi = CompassUtils.AngleCompass3(degree2);
-        tv4.setText(liuqi);
+        String house = CompassUtils.houseName(degree2);
+        tv4.setText(house);
 
 
     }

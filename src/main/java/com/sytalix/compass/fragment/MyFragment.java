@@ -232,7 +232,7 @@ public class MyFragment extends Fragment {
      * the default face and an empty nickname.
      */
     private void getInfo(){
-        OkHttpUtils.getInstance().getData2(getActivity(), InterFaceUrl.Url + InterFaceUrl.SearchUserInfo, SharedPreferencesUtil.getUserInfo(getActivity()).getData().getId(), new CallBack() {
+        OkHttpUtils.getInstance().getDataById(getActivity(), InterFaceUrl.Url + InterFaceUrl.SearchUserInfo, SharedPreferencesUtil.getUserInfo(getActivity()).getData().getId(), new CallBack() {
             @Override
             public void onSuccess(Object o) {
                 Log.e("mytest", "----getInfo------" + o.toString());

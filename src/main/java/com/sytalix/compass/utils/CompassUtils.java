@@ -12,21 +12,21 @@ public class CompassUtils {
     /**
      * @return the eight-direction name of the heading, each 45 degrees wide, 北 centred on 0
      */
-    public static String AngleCompass(float degree) {
+    public static String directionName(float degree) {
         return DIRECTIONS[sector(degree, 45)];
     }
 
     /**
      * @return the mountain of the bearing among the 24, each 15 degrees wide, 子 centred on 0
      */
-    public static String AngleCompass2(float degree) {
+    public static String mountainName(float degree) {
         return MOUNTAINS[sector(degree, 15)];
     }
 
     /**
      * @return the house (宅) of the bearing among the eight, 坎 centred on 0
      */
-    public static String AngleCompass3(float degree) {
+    public static String houseName(float degree) {
         return HOUSES[sector(degree, 45)];
     }
 

@@ -36,7 +36,7 @@ public class Utilities {
 	/**
 	 * 最多保留2位小数
 	 */
-	public static String SubFourPoint2(Object obj){
+	public static String keepTwoDecimals(Object obj){
 		// obj.toString() must parse as a double or a NumberFormatException is thrown. The output
 		// uses default locale grouping, e.g. 1234.567 gives "1,234.57" in a US locale.
 		if (obj != null){

@@ -44,7 +44,7 @@ public class OkHttpUtils {
         send(new Request.Builder().url(url).post(form.build()).build(), callBack);
     }
 
-    public void getData2(Context context, String url, int id, CallBack callBack) {
+    public void getDataById(Context context, String url, int id, CallBack callBack) {
         send(new Request.Builder().url(url + "?id=" + id).get().build(), callBack);
     }
 
