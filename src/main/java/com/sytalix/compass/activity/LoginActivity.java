@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity {
         try {
             jsonObject.put("saccount", etPhone.getText().toString());
             jsonObject.put("spassword", etCodes.getText().toString());
-            jsonObject.put("sdef1", Utilities.isEmpty(DeviceUtils.getDeviceId(mContext)) ? DeviceUtils.getUniquePsuedoID() : DeviceUtils.getDeviceId(mContext));
+            jsonObject.put("sdef1", Utilities.isEmpty(DeviceUtils.getDeviceId(mContext)) ? DeviceUtils.getUniquePseudoID() : DeviceUtils.getDeviceId(mContext));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -123,9 +123,9 @@ public class RegisterActivity extends BaseActivity {
         try {
             object.put("saccount", etPhone.getText().toString());
             object.put("spassword", etCodes.getText().toString());
-            // Uses getUniquePsuedoID whenever Utilities.isEmpty rejects the device id; otherwise
+            // Uses getUniquePseudoID whenever Utilities.isEmpty rejects the device id; otherwise
             // the device id is sent.
-            object.put("sdef1", Utilities.isEmpty(DeviceUtils.getDeviceId(mContext)) ? DeviceUtils.getUniquePsuedoID() : DeviceUtils.getDeviceId(mContext));
+            object.put("sdef1", Utilities.isEmpty(DeviceUtils.getDeviceId(mContext)) ? DeviceUtils.getUniquePseudoID() : DeviceUtils.getDeviceId(mContext));
         } catch (JSONException e) {
             e.printStackTrace();
         }

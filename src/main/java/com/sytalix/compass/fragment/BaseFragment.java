@@ -24,9 +24,9 @@ public abstract class BaseFragment extends BaseSuperFragment {
     }
 
     /**
-     * 批量添加OnClickLister
+     * 批量添加OnClickListener
      */
-    public void bindOnClickLister(View view, View.OnClickListener onClickListener, int... ids) {
+    public void bindOnClickListener(View view, View.OnClickListener onClickListener, int... ids) {
         // An id not found under view is skipped silently, with no listener and no error.
         for (int i : ids) {
             View mView = view.findViewById(i);
@@ -36,7 +36,7 @@ public abstract class BaseFragment extends BaseSuperFragment {
         }
     }
 
-    public void bindOnClickLister(View.OnClickListener onClickListener, View... view) {
+    public void bindOnClickListener(View.OnClickListener onClickListener, View... view) {
         // There is no null check here, so a null element throws NullPointerException.
         for (View v : view) {
             v.setOnClickListener(onClickListener);

@@ -160,10 +160,10 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
     private Handler mHandler = new Handler();
     private byte[] imageData;
     private Camera mCamera;
-    private boolean isFoucing;
+    private boolean isFocusing;
     private float touchX, touchY;
     private boolean isFlashing;
-    private Button mCancleButton;
+    private Button mCancelButton;
     private RelativeLayout rlCameraTip;
     private OverCameraView mOverCameraView;
     private boolean isTakePhoto;
@@ -329,16 +329,16 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
                 compassImageView.setPadding(0, 0, 0, top);
                 break;
             case R.id.camera_preview_layout:
-                isFoucing = true;
+                isFocusing = true;
                 if (mCamera != null) {
                     if (!isTakePhoto) {
-                        mOverCameraView.setTouchFoucusRect(mCamera, autoFocusCallback, touchX, touchY);
+                        mOverCameraView.setTouchFocusRect(mCamera, autoFocusCallback, touchX, touchY);
                     }
                 }
                 mRunnable = () -> {
                     Toast.makeText(getActivity(), "自动聚焦超时,请调整合适的位置拍摄！", Toast.LENGTH_SHORT).show();
-                    isFoucing = false;
-                    mOverCameraView.setFoucuing(isFoucing);
+                    isFocusing = false;
+                    mOverCameraView.setFocusing(isFocusing);
                     mOverCameraView.disDrawTouchFocusRect();
                 };
                 mHandler.postDelayed(mRunnable, 3000);
@@ -404,7 +404,7 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
                 try {
                     fos.close();
                     Bitmap bitmap = BitmapFactory.decodeFile(albumPath);
-                    bitmap = BitmapUtils.setTakePicktrueOrientation(0, bitmap);
+                    bitmap = BitmapUtils.setTakePictureOrientation(0, bitmap);
                     BitmapUtils.saveBitmap(bitmap, albumPath);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -730,8 +730,8 @@ public class CameraCompassFragment3 extends Fragment implements SensorEventListe
     private Camera.AutoFocusCallback autoFocusCallback = new Camera.AutoFocusCallback() {
         @Override
         public void onAutoFocus(boolean success, Camera camera) {
-            isFoucing = false;
-            mOverCameraView.setFoucuing(isFoucing);
+            isFocusing = false;
+            mOverCameraView.setFocusing(isFocusing);
             mOverCameraView.disDrawTouchFocusRect();
             mHandler.removeCallbacks(mRunnable);
 

@@ -178,7 +178,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
     private boolean mIsSupportZoom;
     private OverCameraView mOverCameraView;
 
-    private boolean isFoucing;
+    private boolean isFocusing;
     private float touchX, touchY;
 
     private Handler mHandler = new Handler();
@@ -392,15 +392,15 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
                         "罗盘", "用于罗盘看风水，室内装修布局设计，户外拍摄定24山方向", null);
                 break;
             case R.id.camera_preview_layout:
-                isFoucing = true;
+                isFocusing = true;
                 if (mCamera != null && !isTakePhoto) {
-                    mOverCameraView.setTouchFoucusRect(mCamera, autoFocusCallback, touchX, touchY);
+                    mOverCameraView.setTouchFocusRect(mCamera, autoFocusCallback, touchX, touchY);
                 }
                 mRunnable = () -> {
                     Toast.makeText(getActivity(),
                             "自动聚焦超时,请调整合适的位置拍摄！", Toast.LENGTH_SHORT).show();
-                    isFoucing = false;
-                    mOverCameraView.setFoucuing(false);
+                    isFocusing = false;
+                    mOverCameraView.setFocusing(false);
                     mOverCameraView.disDrawTouchFocusRect();
                 };
                 mHandler.postDelayed(mRunnable, 3000);
@@ -458,7 +458,7 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
                 try {
                     fos.close();
                     //处理图片
-                    Bitmap bitmap = BitmapUtils.setTakePicktrueOrientation(0, BitmapFactory.decodeFile(path2));
+                    Bitmap bitmap = BitmapUtils.setTakePictureOrientation(0, BitmapFactory.decodeFile(path2));
                     //保存图片
                     BitmapUtils.saveBitmap(bitmap, path2);
                 } catch (IOException e) {
@@ -672,8 +672,8 @@ public class CameraCompassFragment4 extends Fragment implements SensorEventListe
     private Camera.AutoFocusCallback autoFocusCallback = new Camera.AutoFocusCallback() {
         @Override
         public void onAutoFocus(boolean success, Camera camera) {
-            isFoucing = false;
-            mOverCameraView.setFoucuing(false);
+            isFocusing = false;
+            mOverCameraView.setFocusing(false);
             mOverCameraView.disDrawTouchFocusRect();
             mHandler.removeCallbacks(mRunnable);
         }

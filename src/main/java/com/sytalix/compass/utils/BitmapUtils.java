@@ -11,7 +11,7 @@ public class BitmapUtils {
     /**
      * @return the bitmap turned clockwise by degrees
      */
-    public static Bitmap setTakePicktrueOrientation(int degrees, Bitmap bitmap) {
+    public static Bitmap setTakePictureOrientation(int degrees, Bitmap bitmap) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);

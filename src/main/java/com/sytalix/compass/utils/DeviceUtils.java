@@ -34,7 +34,7 @@ public class DeviceUtils {
     /**
      * @return an id made from the build's hardware fields, the same on every start of one device
      */
-    public static String getUniquePsuedoID() {
+    public static String getUniquePseudoID() {
         String hardware = Build.BOARD + Build.BRAND + Build.DEVICE + Build.MANUFACTURER + Build.MODEL + Build.PRODUCT;
         return new UUID(hardware.hashCode(), Build.FINGERPRINT.hashCode()).toString();
     }

@@ -29,7 +29,7 @@ public abstract class BaseFragment extends BaseSuperFragment {
 	 * @param onClickListener
 	 * @param id
 	 */
-	public void bindOnClickLister(View rootView, View.OnClickListener onClickListener, int... id){
+	public void bindOnClickListener(View rootView, View.OnClickListener onClickListener, int... id){
 		for (int i:id){
 			View view = rootView.findViewById(i);
 			// Ids not found under rootView are skipped.
@@ -44,7 +44,7 @@ public abstract class BaseFragment extends BaseSuperFragment {
 	 * @param onClickListener
 	 * @param view
 	 */
-	public void bindOnClickLister(View.OnClickListener onClickListener, View... view){
+	public void bindOnClickListener(View.OnClickListener onClickListener, View... view){
 		for (View view1:view){
 			// Unlike the id variant, a null entry here throws a NullPointerException.
 			view1.setOnClickListener(onClickListener);

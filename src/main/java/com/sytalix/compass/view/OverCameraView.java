@@ -18,7 +18,7 @@ public class OverCameraView extends View {
     private static final int HALF = 60;
     private final Paint paint = new Paint();
     private RectF touchFocusRect;
-    private boolean isFoucuing;
+    private boolean isFocusing;
 
     public OverCameraView(Context context) {
         super(context);
@@ -30,7 +30,7 @@ public class OverCameraView extends View {
     /**
      * Focuses the camera on the area around (x, y) of this view and draws its square.
      */
-    public void setTouchFoucusRect(Camera camera, Camera.AutoFocusCallback autoFocusCallback, float x, float y) {
+    public void setTouchFocusRect(Camera camera, Camera.AutoFocusCallback autoFocusCallback, float x, float y) {
         touchFocusRect = new RectF(x - HALF, y - HALF, x + HALF, y + HALF);
         Camera.Parameters parameters = camera.getParameters();
         if (parameters.getMaxNumFocusAreas() > 0 && getWidth() > 0 && getHeight() > 0) {
@@ -40,7 +40,7 @@ public class OverCameraView extends View {
             parameters.setFocusAreas(Collections.singletonList(new Camera.Area(area, 1000)));
             camera.setParameters(parameters);
         }
-        isFoucuing = true;
+        isFocusing = true;
         invalidate();
         camera.autoFocus(autoFocusCallback);
     }
@@ -49,8 +49,8 @@ public class OverCameraView extends View {
         return Math.max(-1000, Math.min(1000, (int) (position * 2000 / size - 1000)));
     }
 
-    public void setFoucuing(boolean foucuing) {
-        isFoucuing = foucuing;
+    public void setFocusing(boolean foucuing) {
+        isFocusing = foucuing;
     }
 
     public void disDrawTouchFocusRect() {
@@ -61,7 +61,7 @@ public class OverCameraView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (isFoucuing && touchFocusRect != null) {
+        if (isFocusing && touchFocusRect != null) {
             canvas.drawRect(touchFocusRect, paint);
         }
     }
